@@ -115,9 +115,9 @@ public class CONLLPreprocess {
     public static void main(String[] args) throws Throwable {
         
     	String lang = "DISCO/tgp";
-    	String f1 = "/Users/user/Documents/workspace/BerkeleyParser/DISCO/a";
-    	String f2= "/Users/user/Documents/workspace/BerkeleyParser/DISCO/b_complex";
-    	String r = "/Users/user/Documents/workspace/BerkeleyParser/DISCO/sampleR.txt";
+    	String f1 = "DISCO/a";
+    	String f2= "DISCO/b_complex";
+    	String r = "DISCO/sampleR.txt";
     	
     	mergeTop(new File(f1),new File(f2),new File(r));
     }

@@ -144,28 +144,28 @@ public class CONLLPreprocessNEGRA {
     public static void main(String[] args) throws Throwable {
     	
     	String lang = "DISCOHN/hn";
-    	String f1 = "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntestheads.txt";
-    	String f2= "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntestinfo.txt";
-    	String r = "/Users/user/Documents/workspace/BerkeleyParser/"+lang+"_test.conll";
+    	String f1 = "DISCOHN/hntestheads.txt";
+    	String f2= "DISCOHN/hntestinfo.txt";
+    	String r = lang+"_test.conll";
     	
     	mergeTop(new File(f1),new File(f2),new File(r));
 		
     	
     	//test INDEX
-		f1 = "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntestheads_index.txt";
-		r =  "/Users/user/Documents/workspace/BerkeleyParser/"+lang+"_test_index.conll";
+		f1 = "DISCOHN/hntestheads_index.txt";
+		r =  lang+"_test_index.conll";
     	mergeTop(new File(f1),new File(f2),new File(r));
 		
     	
     	//TRAIN
-		f1 = "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntrainheads.txt";
-    	f2= "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntraininfo.txt";
-		r =  "/Users/user/Documents/workspace/BerkeleyParser/"+lang+"_train.conll";
+		f1 = "DISCOHN/hntrainheads.txt";
+    	f2= "DISCOHN/hntraininfo.txt";
+		r =  lang+"_train.conll";
     	mergeTop(new File(f1),new File(f2),new File(r));
     	
     	//TRAIN INDEX
-		f1 = "/Users/user/Documents/workspace/BerkeleyParser/DISCOHN/hntrainheads_index.txt";
-		r =  "/Users/user/Documents/workspace/BerkeleyParser/"+lang+"_train_index.conll";
+		f1 = "DISCOHN/hntrainheads_index.txt";
+		r =  lang+"_train_index.conll";
     	mergeTop(new File(f1),new File(f2),new File(r));
     }
     
