@@ -20,6 +20,7 @@ public class HeadFinderExample {
 		else {
 			System.err.println("usage: HeadFinderExample korean|swedish FILE");
 			System.exit(1);
+			return;
 		}
 
 		Corpus corpus = new Corpus(args[1], Corpus.TreeBankType.SINGLEFILE, 1.0, true);
