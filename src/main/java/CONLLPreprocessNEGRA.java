@@ -3,6 +3,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,13 +119,19 @@ public class CONLLPreprocessNEGRA {
     	
     	BufferedReader br1 = new BufferedReader(new InputStreamReader(new FileInputStream(input1),"UTF-8"));
     	BufferedReader br2 = new BufferedReader(new InputStreamReader(new FileInputStream(input2),"UTF-8"));
-    	PrintWriter pw = new PrintWriter(new FileOutputStream(output));
+    	PrintWriter pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(output),"UTF-8"));
     	
+    	try {
         // Repeats until file one runs out of sentence blocks.
         while(addInfo(br1, br2, pw))
         	;
         
         pw.flush();
+    	} finally {
+    		pw.close();
+    		br1.close();
+    		br2.close();
+    	}
     		
     }
     

@@ -2,6 +2,7 @@ import edu.berkeley.nlp.PCFGLA.Corpus;
 import edu.berkeley.nlp.syntax.Tree;
 
 import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class pbt2export {
 				String file= "DISCOHN/predpred_def";
 				String input=file + "ptb.txt";
 				String output=file+"export.txt";
-				PrintWriter pw = new PrintWriter(new FileOutputStream(output));
+				PrintWriter pw = new PrintWriter(new OutputStreamWriter(new FileOutputStream(output),"UTF-8"));
 				List<Tree<String>> corpus= readCorpus(input);
 
 				int cont=1;
