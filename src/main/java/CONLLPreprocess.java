@@ -62,14 +62,14 @@ public class CONLLPreprocess {
     	// Iterates by file-one length, so file two's block needs at least that many lines. Each
     	// word#index must exist in file one or the head lookup is null.
     	for(int i=0;i<sentenceLength1;i++){
-    		String curLine1 = lines2.get(i);
-			StringTokenizer st1 = new StringTokenizer(curLine1,"\t");
-			String index = st1.nextToken();
-			String word = st1.nextToken();
-			String b = st1.nextToken();
-			st1.nextToken(); //fourth column is not used
-			String d = st1.nextToken();
-			String e = st1.nextToken();
+    		String curLine2 = lines2.get(i);
+			StringTokenizer st = new StringTokenizer(curLine2,"\t");
+			String index = st.nextToken();
+			String word = st.nextToken();
+			String lemma = st.nextToken();
+			st.nextToken(); //fourth column is not used
+			String postag = st.nextToken();
+			String feats = st.nextToken();
 			String head = deps.get(word+"#"+index);
 			String headId = "0";
 			// ROOT becomes head 0. Otherwise the text after '#' is used, so "dog#3" gives 3.
@@ -80,8 +80,8 @@ public class CONLLPreprocess {
 				headId =  st2.nextToken();			
 			}
 			String label =labs.get(word+"#"+index);
-    		// Column d is written twice, filling both tag columns.
-    		linesR.add(index +"\t"+  word +"\t"+  b +"\t"+  d+"\t"+  d +"\t"+  e+"\t"+headId+ "\t"+ label +"\t"+"_\t_");
+    		// The POS tag is written twice, filling both tag columns.
+    		linesR.add(index +"\t"+  word +"\t"+  lemma +"\t"+  postag+"\t"+  postag +"\t"+  feats+"\t"+headId+ "\t"+ label +"\t"+"_\t_");
     	}
     	
     	
