@@ -109,8 +109,7 @@ public class pbt2export {
 	 private static Tree<String> getParent(Tree<String> tree,Tree<String> parent, Tree<String> treeFind){
 		 Tree<String> parent2= null;
 		 if(tree.getLabel().compareTo(treeFind.getLabel())==0 && tree.getPosition()==treeFind.getPosition()){
-			 parent2= parent;
-			 return parent2;
+			 return parent;
 		 }
 		 else{
 			 List<Tree<String>> children= tree.getChildren();			 
@@ -125,7 +124,7 @@ public class pbt2export {
 
 
 	 public static List<Tree<String>> readCorpus(String path) throws Throwable{
-		 List<Tree<String>> corpus= new ArrayList<Tree<String>>();	
+		 List<Tree<String>> corpus;
 
 		 Corpus corpusG= new Corpus(path, Corpus.TreeBankType.SINGLEFILE, 1.0, true);
 		 corpus= corpusG.getTrainTrees();
